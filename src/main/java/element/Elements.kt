@@ -79,7 +79,7 @@ private fun initData() : List<Elem> {
     val geoBelgique =
         Elem("Capitale de la Wallonie",
             listOf("Bruxelles","Liège","Namur","Charleroi"),
-            1,
+            3,
             3,
             hint="Sambre et Meuse",
             fakeHint="Meuse et Ourthe")
